@@ -1,0 +1,9 @@
+package com.elreno.notify.po;
+
+/**
+ * @description 消息模版ExPO
+ */
+public class MessageTemplatePOEx extends MessageTemplatePO {
+	
+
+}

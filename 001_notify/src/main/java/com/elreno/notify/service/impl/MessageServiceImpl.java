@@ -7,7 +7,7 @@ import com.elreno.notify.api.bo.IdRequest;
 import com.elreno.notify.api.bo.TemplateBO;
 import com.elreno.notify.api.bo.TemplatePageRequest;
 import com.elreno.notify.api.bo.TemplateRequest;
-import com.elreno.notify.api.bo.message.MessageBO;
+import com.elreno.notify.api.bo.messageBO.MessageBO;
 import com.elreno.notify.api.bo.message.MessageMetaBO;
 import com.elreno.notify.api.bo.message.MessageMetaPageRequest;
 import com.elreno.notify.api.bo.message.MessageMetaRequest;

@@ -1,0 +1,7 @@
+package com.elreno.notify.po;
+
+/**
+ * Named by its mapper's signatures; no job reads it.
+ */
+public class WechatAccountPOExample {
+}

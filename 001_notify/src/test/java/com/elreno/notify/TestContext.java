@@ -1,0 +1,78 @@
+package com.elreno.notify;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import org.springframework.context.support.ClassPathXmlApplicationContext;
+import org.springframework.core.io.ClassPathResource;
+import org.springframework.jdbc.datasource.init.ScriptUtils;
+
+/**
+ * The program's own context, booted once for every test from its own files, on a fresh test
+ * database and with the SMS gateway set to a free port on loopback.
+ */
+public final class TestContext {
+
+    public static final String DATABASE = "notify_test";
+
+    private static ClassPathXmlApplicationContext context;
+
+    private static int smsPort;
+
+    public static synchronized ClassPathXmlApplicationContext get() {
+        if (context == null) {
+            try {
+                String server = "jdbc:mariadb://127.0.0.1:3306/";
+                try (Connection conn = DriverManager.getConnection(server, "root", "");
+                        Statement st = conn.createStatement()) {
+                    st.execute("DROP DATABASE IF EXISTS " + DATABASE);
+                    st.execute("CREATE DATABASE " + DATABASE);
+                }
+                try (Connection conn = DriverManager.getConnection(server + DATABASE, "root", "")) {
+                    ScriptUtils.executeSqlScript(conn, new ClassPathResource("schema.sql"));
+                }
+                try (ServerSocket socket = new ServerSocket(0)) {
+                    smsPort = socket.getLocalPort();
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("jdbc.url", "jdbc:mariadb://127.0.0.1:3306/" + DATABASE);
+            System.setProperty("SMS_HOST", "http://127.0.0.1:" + smsPort);
+            context = new ClassPathXmlApplicationContext("applicationContext.xml");
+        }
+        return context;
+    }
+
+    public static <T> T bean(Class<T> type) {
+        return get().getBean(type);
+    }
+
+    /**
+     * The port that SMS_HOST points at; the SMS tests start the gateway stand-in on it.
+     */
+    public static int smsPort() {
+        get();
+        return smsPort;
+    }
+
+    /**
+     * Runs SQL on the test database, for rows that no job writes.
+     */
+    public static void execute(String... sql) {
+        try (Connection conn = DriverManager.getConnection("jdbc:mariadb://127.0.0.1:3306/" + DATABASE, "root", "");
+                Statement st = conn.createStatement()) {
+            for (String s : sql) {
+                st.execute(s);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private TestContext() {
+    }
+}

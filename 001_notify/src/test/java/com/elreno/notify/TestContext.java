@@ -16,7 +16,8 @@ import org.springframework.jdbc.datasource.init.ScriptUtils;
  */
 public final class TestContext {
 
-    public static final String DATABASE = "notify_test";
+    /** The test database; -Dtest.database=NAME keeps runs beside each other apart. */
+    public static final String DATABASE = System.getProperty("test.database", "notify_test");
 
     private static ClassPathXmlApplicationContext context;
 

@@ -64,6 +64,7 @@ public final class TestContext {
      * Runs SQL on the test database, for rows that no job writes.
      */
     public static void execute(String... sql) {
+        get();
         try (Connection conn = DriverManager.getConnection("jdbc:mariadb://127.0.0.1:3306/" + DATABASE, "root", "");
                 Statement st = conn.createStatement()) {
             for (String s : sql) {

@@ -26,7 +26,6 @@ class ReceiveMessageServiceTest {
 
     @BeforeAll
     static void rows() {
-        TestContext.get();
         TestContext.execute(
                 "INSERT INTO message_text (text_id, title, content) VALUES (801, 'Hi', 'Private'),"
                         + " (802, 'Notice', 'System'), (803, 'Update', 'System')",

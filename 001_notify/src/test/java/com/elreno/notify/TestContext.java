@@ -19,6 +19,8 @@ public final class TestContext {
     /** The test database; -Dtest.database=NAME keeps runs beside each other apart. */
     public static final String DATABASE = System.getProperty("test.database", "notify_test");
 
+    private static final String SERVER = "jdbc:mariadb://127.0.0.1:3306/";
+
     private static ClassPathXmlApplicationContext context;
 
     private static int smsPort;
@@ -26,13 +28,12 @@ public final class TestContext {
     public static synchronized ClassPathXmlApplicationContext get() {
         if (context == null) {
             try {
-                String server = "jdbc:mariadb://127.0.0.1:3306/";
-                try (Connection conn = DriverManager.getConnection(server, "root", "");
+                try (Connection conn = DriverManager.getConnection(SERVER, "root", "");
                         Statement st = conn.createStatement()) {
                     st.execute("DROP DATABASE IF EXISTS " + DATABASE);
                     st.execute("CREATE DATABASE " + DATABASE);
                 }
-                try (Connection conn = DriverManager.getConnection(server + DATABASE, "root", "")) {
+                try (Connection conn = DriverManager.getConnection(SERVER + DATABASE, "root", "")) {
                     ScriptUtils.executeSqlScript(conn, new ClassPathResource("schema.sql"));
                 }
                 try (ServerSocket socket = new ServerSocket(0)) {
@@ -41,7 +42,7 @@ public final class TestContext {
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("jdbc.url", "jdbc:mariadb://127.0.0.1:3306/" + DATABASE);
+            System.setProperty("jdbc.url", SERVER + DATABASE);
             System.setProperty("SMS_HOST", "http://127.0.0.1:" + smsPort);
             context = new ClassPathXmlApplicationContext("applicationContext.xml");
         }
@@ -65,7 +66,7 @@ public final class TestContext {
      */
     public static void execute(String... sql) {
         get();
-        try (Connection conn = DriverManager.getConnection("jdbc:mariadb://127.0.0.1:3306/" + DATABASE, "root", "");
+        try (Connection conn = DriverManager.getConnection(SERVER + DATABASE, "root", "");
                 Statement st = conn.createStatement()) {
             for (String s : sql) {
                 st.execute(s);

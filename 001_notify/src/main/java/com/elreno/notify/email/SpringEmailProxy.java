@@ -48,8 +48,8 @@ public class SpringEmailProxy {
     }
 
     /**
-     * Sends the message, then deletes the temporary attachment files only if sending succeeded;
-     * any failure surfaces as EmailException.
+     * Sends the message, then deletes the temporary attachment files whether or not sending
+     * succeeded; any failure surfaces as EmailException.
      */
     public void post(EmailBO email) {
         try {
@@ -61,12 +61,12 @@ public class SpringEmailProxy {
             List<File> files = setAttachs(email.getAttach());
             // Attachments are added before sending because they are read from the files, so
             // deleting those files has to wait until after this call.
-            post();
-            if (files.isEmpty()) {
-                return;
+            try {
+                post();
+            } finally {
+                // 删除临时文件
+                FileUtils.delete(files.toArray(new File[0]));
             }
-            // 删除临时文件
-            FileUtils.delete(files.toArray(new File[0]));
         } catch (Exception e) {
             throw new EmailException(e);
         }

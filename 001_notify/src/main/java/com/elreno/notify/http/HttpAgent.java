@@ -4,6 +4,7 @@ import com.elreno.notify.io.IoUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 import java.net.Proxy;
@@ -30,13 +31,14 @@ public class HttpAgent {
     }
     
     public byte[] send(Request req) {
+        HttpURLConnection conn = null;
         try {
             
             // Must run before setup: it freezes the request, and PostRequest adds its Content-Type
             // and Content-Length headers here, which setup then copies.
             req.ready();
             
-            HttpURLConnection conn = this.openConn(req);
+            conn = this.openConn(req);
             this.setup(conn, req);
             req.writeTo(conn);
             
@@ -49,13 +51,16 @@ public class HttpAgent {
                 throw new RuntimeException("http code is [" + code + "]");
             }
             
-            conn.disconnect();
             return resp;
             
         } catch(Exception e) {
             // Every failure leaves as a RuntimeException, including the non-200 one, which then
             // sits as the cause.
             throw new RuntimeException(e);
+        } finally {
+            if(conn != null) {
+                conn.disconnect();
+            }
         }
     }
     
@@ -91,7 +96,12 @@ public class HttpAgent {
     
     private byte[] readResponse(HttpURLConnection conn) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        IoUtils.copy(conn.getInputStream(), out);
+        InputStream in = conn.getInputStream();
+        try {
+            IoUtils.copy(in, out);
+        } finally {
+            IoUtils.close(in);
+        }
         return out.toByteArray();
     }
         

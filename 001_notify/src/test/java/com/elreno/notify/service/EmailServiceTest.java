@@ -209,6 +209,9 @@ class EmailServiceTest {
         Long a = server("a@test.local", 25), b = server("b@test.local", 25), c = server("c@test.local", 25);
         assertEquals(List.of(a, b), ids(servers(1, 2), SmtpAccountBO::getId));
         assertEquals(List.of(c), ids(servers(2, 2), SmtpAccountBO::getId));
+        ReqPageBO p = new ReqPageBO();
+        p.setPageSize(2);
+        assertEquals(3, service.queryEmailServerList(p).getRecordsTotal());
     }
 
     @Test
@@ -326,6 +329,7 @@ class EmailServiceTest {
         server("down@test.local", closed);
         bo.setTemplateId(null);
         assertEquals(-1, mail(send(bo)).getStatus());
+        assertEquals(-1, mail(send(mail("nobody@test.local", "No server"))).getStatus());
 
         var refused = account(null, "auth@test.local", smtp.getSmtp().getPort());
         refused.getData().setUsername("nobody");

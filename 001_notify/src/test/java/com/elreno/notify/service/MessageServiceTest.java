@@ -61,6 +61,16 @@ class MessageServiceTest {
         assertEquals(1, page.getRows().size());
         assertEquals(id, page.getRows().get(0).getId());
         assertEquals("8888", templates(null, "nothing").getRespCode());
+        addTemplate("paged", "1");
+        addTemplate("paged", "2");
+        TemplateQueryBO q = new TemplateQueryBO();
+        q.setName("paged");
+        TemplatePageRequest req = new TemplatePageRequest();
+        req.setData(q);
+        req.setPageSize(1);
+        RspPageBO<TemplateBO> first = service.queryMessageTemplateList(req);
+        assertEquals(1, first.getRows().size());
+        assertEquals(2, first.getRecordsTotal());
     }
 
     @Test
@@ -91,6 +101,7 @@ class MessageServiceTest {
         assertEquals(first, outbox(21L, 1).get(0).getId());
         assertEquals(third, outbox(21L, 2).get(0).getId());
         assertEquals(1, outbox(21L, 2).size());
+        assertEquals(3, service.queryMessageListFromOutbox(pageRequest(message(21L, null, null), 1)).getRecordsTotal());
     }
 
     @Test
@@ -100,6 +111,7 @@ class MessageServiceTest {
         Long third = send(34L, 32L, "three");
         assertEquals(2, inbox(32L, 1).size());
         assertEquals(third, inbox(32L, 2).get(0).getId());
+        assertEquals(3, service.queryMessageListFromInbox(pageRequest(message(null, 32L, null), 1)).getRecordsTotal());
     }
 
     @Test

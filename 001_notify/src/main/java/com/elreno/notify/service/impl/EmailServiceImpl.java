@@ -251,8 +251,9 @@ public class EmailServiceImpl implements EmailService {
             attachMapper.insertBulk(attach);
         }
         // The SMTP account is chosen by matching the sender address against the configured
-        // servers.
-        boolean sent = EmailServiceSupport.sendEmail((EmailBO) email.getData(), account(bo.getAddress()));
+        // servers; with none the mail is logged as failed.
+        SmtpAccountBO account = account(bo.getAddress());
+        boolean sent = account != null && EmailServiceSupport.sendEmail((EmailBO) email.getData(), account);
         if (sent) {
             updateSendStatus(log.getId(), 1);
         } else {
@@ -283,6 +284,9 @@ public class EmailServiceImpl implements EmailService {
         c.andAddressEqualTo(address);
         Page<EmailServerPO> p = new Page<>(1, 1);
         List<EmailServerPO> server = serverMapper.selectByExample(example, p);
+        if (server.isEmpty()) {
+            return null;
+        }
         SmtpAccountBO bo = new SmtpAccountBO();
         BeanUtils.copyProperties(server.get(0), bo);
         return bo;

@@ -113,7 +113,7 @@ public class MessageServiceImpl implements MessageService {
     	if(messageTemplatePOList !=null && messageTemplatePOList.size() > 0){
             resultListBO = BeanMapper.mapList(messageTemplatePOList, TemplateBO.class);
             result.setRows(resultListBO);
-            result.setRecordsTotal(resultListBO.size());
+            result.setRecordsTotal(page.getTotalCount());
             result.setRespCode("0000");
             result.setRespDesc("成功");
         }else{
@@ -135,6 +135,9 @@ public class MessageServiceImpl implements MessageService {
 		MessageMetaBO messageMetaBO = message.getData();
 		if(message.getData().getTemplateId() != null){
 			MessageTemplatePO messageTemplatePO = messageTemplateMapper.selectByPrimaryKey(message.getData().getTemplateId());
+			if(messageTemplatePO == null){
+				return Response.unpass();
+			}
 			String content = TemplateHandler.createDoc(messageTemplatePO.getContent(), message.getData().getParams());
 			messageMetaBO.setContent(content);
 		}
@@ -176,7 +179,7 @@ public class MessageServiceImpl implements MessageService {
         if(messageOutboxPOList != null && messageOutboxPOList.size() > 0){
             resultListBO = BeanMapper.mapList(messageOutboxPOList, MessageMetaBO.class);
             result.setRows(resultListBO);
-            result.setRecordsTotal(resultListBO.size());
+            result.setRecordsTotal(page.getTotalCount());
             result.setRespCode("0000");
             result.setRespDesc("成功");
         }else{
@@ -206,7 +209,7 @@ public class MessageServiceImpl implements MessageService {
         if(messageInboxPOList != null && messageInboxPOList.size() > 0){
             resultListBO = BeanMapper.mapList(messageInboxPOList, MessageMetaBO.class);
             result.setRows(resultListBO);
-            result.setRecordsTotal(resultListBO.size());
+            result.setRecordsTotal(page.getTotalCount());
             result.setRespCode("0000");
             result.setRespDesc("成功");
         }else{
@@ -239,7 +242,7 @@ public class MessageServiceImpl implements MessageService {
         }
 
         MessageOutboxPO messageOutboxPO = messageOutboxmapper.selectByPrimaryKey(messageId.getData());
-        if(messageOutboxPO.getStatus()!=4) {
+        if(messageOutboxPO != null && messageOutboxPO.getStatus()!=4) {
             LOGGER.info("------ MessageService: withdrawMessage end!------");
              return Response.ok(messageOutboxmapper.withdrawMessage(messageId.getData()) > 0);
         }

@@ -225,6 +225,7 @@ public class SmsEmayServiceImpl implements SmsEmayService{
 
 		} catch (Exception e) {
 			log.error("加密异常", e);
+			return new ResultModel(null, null);
 		}
 		//http request
 		EmayHttpClient client = new EmayHttpClient();

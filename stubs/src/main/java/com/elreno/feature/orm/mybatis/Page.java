@@ -4,13 +4,15 @@ import org.apache.ibatis.session.RowBounds;
 
 /**
  * Stand-in for the maker's framework class of this name: a page of rows. As a RowBounds it makes
- * MyBatis page every mapper call that takes it.
+ * MyBatis page every mapper call that takes it; PageInterceptor gives it the count of all rows.
  */
 public class Page<T> extends RowBounds {
 
     private final int pageNo;
 
     private final int pageSize;
+
+    private int totalCount;
 
     public Page(int pageNo, int pageSize) {
         super((pageNo - 1) * pageSize, pageSize);
@@ -24,5 +26,13 @@ public class Page<T> extends RowBounds {
 
     public int getPageSize() {
         return pageSize;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
     }
 }

@@ -47,7 +47,7 @@ public class Response<T> {
     public static <T> RspPageBO<T> ok(List<T> rows, Page<?> page) {
         RspPageBO<T> result = new RspPageBO<>();
         result.setRows(rows);
-        result.setRecordsTotal(rows.size());
+        result.setRecordsTotal(page == null ? rows.size() : page.getTotalCount());
         result.setRespCode(SUCCESS);
         result.setRespDesc("成功");
         return result;

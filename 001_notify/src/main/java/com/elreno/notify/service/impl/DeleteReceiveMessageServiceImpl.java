@@ -80,25 +80,25 @@ public class DeleteReceiveMessageServiceImpl implements DeleteReceiveMessageServ
     // 删除系统消息
     private void delSysmessageBySysmessage(Long receiverId, RspBusiBaseBO rspBusiBaseBO, Long messageId)
             throws Exception {
-        MessagePO messagePO2 = new MessagePO();
+        MessagePO messagePO = new MessagePO();
         // System messages are looked up in the message table under receiver id 0. Their text id
         // links them to sys_message.
-        messagePO2.setReceiverId(0l);
-        messagePO2.setMessageId(messageId);
-        MessageBO messageBO1 = messageMapper.selectByPO(messagePO2);
+        messagePO.setReceiverId(0l);
+        messagePO.setMessageId(messageId);
+        MessageBO messageBO = messageMapper.selectByPO(messagePO);
         logger.debug("receiverId=" + receiverId);
-        // If no row exists for this id, messageBO1 is null and this line throws, which deleteById
+        // If no row exists for this id, messageBO is null and this line throws, which deleteById
         // reports as 8888.
-        logger.debug("textId==" + messageBO1.getTextId());
-        int delSysmessage = sysMessageMapper.updateStatusByReceiverId(receiverId, messageBO1.getTextId());
+        logger.debug("textId==" + messageBO.getTextId());
+        int delSysmessage = sysMessageMapper.updateStatusByReceiverId(receiverId, messageBO.getTextId());
         if (delSysmessage > 0) {
             rspBusiBaseBO.setRespCode("0000");
-            logger.debug("删除sys_message表，messageid==" + messageId + "，TextId==" + messageBO1.getTextId() + ",receiverId=="
+            logger.debug("删除sys_message表，messageid==" + messageId + "，TextId==" + messageBO.getTextId() + ",receiverId=="
                     + receiverId + "的系统消息成功");
             rspBusiBaseBO.setRespDesc("删除消息成功");
         } else {
             rspBusiBaseBO.setRespCode("8888");
-            logger.debug("删除sys_message表，messageid==" + messageId + "，TextId==" + messageBO1.getTextId() + ",receiverId=="
+            logger.debug("删除sys_message表，messageid==" + messageId + "，TextId==" + messageBO.getTextId() + ",receiverId=="
                     + receiverId + "的系统消息失败");
             rspBusiBaseBO.setRespDesc("删除系统消息失败");
         }

@@ -78,7 +78,7 @@ public class EmailServiceImpl implements EmailService {
         if (account.getData() == null) {
             return Response.unpass();
         }
-        SmtpAccountBO bo = (SmtpAccountBO) account.getData();
+        SmtpAccountBO bo = account.getData();
         RecordSupport.beforeCreate(bo);
         EmailServerPO emailServerPO = new EmailServerPO();
         BeanUtils.copyProperties(bo, emailServerPO);
@@ -98,7 +98,7 @@ public class EmailServiceImpl implements EmailService {
         if (account.getData() == null) {
             return Response.unpass();
         }
-        SmtpAccountBO bo = (SmtpAccountBO) account.getData();
+        SmtpAccountBO bo = account.getData();
         RecordSupport.beforeUpdate(bo);
         EmailServerPO emailServerPO = new EmailServerPO();
         BeanUtils.copyProperties(bo, emailServerPO);
@@ -119,7 +119,7 @@ public class EmailServiceImpl implements EmailService {
             return Response.unpass();
         }
         // Returns false when no server has that id.
-        return Response.ok(serverMapper.deleteByPrimaryKey((Long) serverId.getData()) > 0);
+        return Response.ok(serverMapper.deleteByPrimaryKey(serverId.getData()) > 0);
     }
 
     /**
@@ -152,7 +152,7 @@ public class EmailServiceImpl implements EmailService {
         if (template.getData() == null) {
             return Response.unpass();
         }
-        TemplateBO bo = (TemplateBO) template.getData();
+        TemplateBO bo = template.getData();
         RecordSupport.beforeCreate(bo);
         EmailTemplatePO emailTemplatePO = new EmailTemplatePO();
         BeanUtils.copyProperties(bo, emailTemplatePO);
@@ -170,7 +170,7 @@ public class EmailServiceImpl implements EmailService {
         if (template.getData() == null) {
             return Response.unpass();
         }
-        TemplateBO bo = (TemplateBO) template.getData();
+        TemplateBO bo = template.getData();
         RecordSupport.beforeUpdate(bo);
         EmailTemplatePO po = new EmailTemplatePO();
         BeanUtils.copyProperties(bo, po);
@@ -187,8 +187,7 @@ public class EmailServiceImpl implements EmailService {
         if (templateId.getData() == null) {
             return Response.unpass();
         }
-        Long id = (Long) templateId.getData();
-        return Response.ok(templateMapper.deleteByPrimaryKey(id) > 0);
+        return Response.ok(templateMapper.deleteByPrimaryKey(templateId.getData()) > 0);
     }
 
     /**
@@ -217,7 +216,7 @@ public class EmailServiceImpl implements EmailService {
         if (email.getData() == null) {
             return Response.unpass();
         }
-        EmailBO bo = (EmailBO) email.getData();
+        EmailBO bo = email.getData();
         // When a template id is given, the rendered template replaces any content in the request.
         // An unknown template id rejects the request before anything is written.
         if (bo.getTemplateId() != null) {
@@ -241,7 +240,7 @@ public class EmailServiceImpl implements EmailService {
         emailMapper.insert(log);
         // The new log id is copied into the BO before contacts and attachments are built from it.
         bo.setId(log.getId());
-        List<EmailContactPO> contact = EmailServiceSupport.concacts(bo);
+        List<EmailContactPO> contact = EmailServiceSupport.contacts(bo);
         List<EmailAttachPO> attach = EmailServiceSupport.attachs(bo);
         // insertBulk is called only for non-empty lists.
         if (!contact.isEmpty()) {
@@ -253,7 +252,7 @@ public class EmailServiceImpl implements EmailService {
         // The SMTP account is chosen by matching the sender address against the configured
         // servers; with none the mail is logged as failed.
         SmtpAccountBO account = account(bo.getAddress());
-        boolean sent = account != null && EmailServiceSupport.sendEmail((EmailBO) email.getData(), account);
+        boolean sent = account != null && EmailServiceSupport.sendEmail(bo, account);
         if (sent) {
             updateSendStatus(log.getId(), 1);
         } else {

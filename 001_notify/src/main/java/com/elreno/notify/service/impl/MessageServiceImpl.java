@@ -91,8 +91,7 @@ public class MessageServiceImpl implements MessageService {
     	return Response.unpass();
         }
 
-        LOGGER.info("------ MessageSer " +
-                "vice: deleteMessageTemplate end!------");
+        LOGGER.info("------ MessageService: deleteMessageTemplate end!------");
         return Response.ok(messageTemplateMapper.deleteByPrimaryKey(templateId.getData()) > 0);
 	}
 

@@ -77,16 +77,16 @@ public class QueryReceiveMessageByIdServiceImpl implements QueryReceiveMessageBy
 					logger.debug("该消息是系统消息");
 					// 判断该系统消息是否已读
 					logger.debug("判断该系统消息是否已读");
-					SysMessagePO selectSysmessage2 = selectSysmessage2(receiverId, sysMessage.getTextId());
+					SysMessagePO sysMessagePO = selectSysMessagePO(receiverId, sysMessage.getTextId());
 
 					// 若为空则未读
-					if (selectSysmessage2 == null) {
+					if (sysMessagePO == null) {
 
 						logger.debug("若该系统消息未读");
 						return qryUnread(receiverId, rspBO, sysMessage);
 					} else {
 						logger.debug("若该系统消息已读");
-						return qryRead(rspBO, sysMessage, selectSysmessage2);
+						return qryRead(rspBO, sysMessage, sysMessagePO);
 					}
 				}
 			}
@@ -103,13 +103,13 @@ public class QueryReceiveMessageByIdServiceImpl implements QueryReceiveMessageBy
 	 * 若系统消息已读
 	 */
 	private QueryReceiveMessageByIdRspBO qryRead(QueryReceiveMessageByIdRspBO rspBO, MessageAndTextBO sysMessage,
-			SysMessagePO selectSysmessage2) {
+			SysMessagePO sysMessagePO) {
 
-		Date receiveTime = selectSysmessage2.getReceiveTime();
+		Date receiveTime = sysMessagePO.getReceiveTime();
 		MessageAndTextBO messageAndTextBO = new MessageAndTextBO();
 
 		BeanUtils.copyProperties(sysMessage, messageAndTextBO);
-		messageAndTextBO.setStatus(selectSysmessage2.getStatus());
+		messageAndTextBO.setStatus(sysMessagePO.getStatus());
 		messageAndTextBO.setReceiveTime(receiveTime);
 		rspBO.setMessageAndTextBO(messageAndTextBO);
 		rspBO.setRespCode("0000");
@@ -128,7 +128,7 @@ public class QueryReceiveMessageByIdServiceImpl implements QueryReceiveMessageBy
 			rspBO.setRespCode("8888");
 			rspBO.setRespDesc("查看系统消息详情失败");
 		} else {
-			Date receiveTime = selectSysMessage(receiverId, sysMessage.getTextId());
+			Date receiveTime = selectReceiveTime(receiverId, sysMessage.getTextId());
 			
 			MessageAndTextBO messageAndTextBO = new MessageAndTextBO();
 			BeanUtils.copyProperties(sysMessage, messageAndTextBO);
@@ -153,31 +153,26 @@ public class QueryReceiveMessageByIdServiceImpl implements QueryReceiveMessageBy
 		sysMessagePO.setStatus(1);
 		sysMessagePO.setTextId(sysMessage.getTextId());
 
-		int insert = sysMessageMapper.insert(sysMessagePO);
-		return insert;
+		return sysMessageMapper.insert(sysMessagePO);
 	}
 
 	/**
 	 * 查询系统消息的接收时间
 	 */
-	private Date selectSysMessage(Long receiverId, Long textId) throws Exception {
+	private Date selectReceiveTime(Long receiverId, Long textId) throws Exception {
 		// 根据条件从系统消息表查询系统消息
-		SysMessagePO modelBy = selectSysmessage2(receiverId, textId);
-		Date receiveTime = modelBy.getReceiveTime();
-
-		return receiveTime;
+		return selectSysMessagePO(receiverId, textId).getReceiveTime();
 	}
 
 	/**
 	 * 根据条件从系统消息表查询系统消息
 	 */
-	private SysMessagePO selectSysmessage2(Long receiverId, Long textId) throws Exception {
+	private SysMessagePO selectSysMessagePO(Long receiverId, Long textId) throws Exception {
 		SysMessagePO po = new SysMessagePO();
 		po.setReceiverId(receiverId);
 		po.setTextId(textId);
 
-		SysMessagePO modelBy = sysMessageMapper.getModelBy(po);
-		return modelBy;
+		return sysMessageMapper.getModelBy(po);
 	}
 
 }

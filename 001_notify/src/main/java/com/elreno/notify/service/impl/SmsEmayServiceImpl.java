@@ -75,8 +75,8 @@ public class SmsEmayServiceImpl implements SmsEmayService{
 	 * Balance query
 	 */
 	public Response getBalance(BalanceReqBO balanceReqBO) {
-		BalanceRequest pamars = new BalanceRequest();
-		ResultModel result = request(balanceReqBO.getAlgorithm(), pamars, "/inter/getBalance",balanceReqBO.isGzip(),balanceReqBO.getEncode());
+		BalanceRequest params = new BalanceRequest();
+		ResultModel result = request(balanceReqBO.getAlgorithm(), params, "/inter/getBalance",balanceReqBO.isGzip(),balanceReqBO.getEncode());
 		if(isDebugEnabled){log.debug("result code :" + result.getCode());}
 		// Only the result code decides ok or error; the balance itself is logged at debug level
 		// and not returned.
@@ -94,8 +94,8 @@ public class SmsEmayServiceImpl implements SmsEmayService{
 	 * Status report pull
 	 */
 	public void getReport(ReportReqBO reportReqBO) {
-		ReportRequest pamars = new ReportRequest();
-		ResultModel result = request(reportReqBO.getAlgorithm(), pamars, "/inter/getReport",reportReqBO.isGzip(),reportReqBO.getEncode());
+		ReportRequest params = new ReportRequest();
+		ResultModel result = request(reportReqBO.getAlgorithm(), params, "/inter/getReport",reportReqBO.isGzip(),reportReqBO.getEncode());
 		if(isDebugEnabled){log.debug("result code :" + result.getCode());}
 		// Reports are only written to the debug log; nothing is returned or stored.
 		if ("SUCCESS".equals(result.getCode())) {
@@ -114,12 +114,12 @@ public class SmsEmayServiceImpl implements SmsEmayService{
 	 * Single same content
 	 */
 	public Response setSingleSms(SetSingleSmsReqBO setSingleSmsReqBO) {
-		SmsSingleRequest pamars = new SmsSingleRequest();
-		pamars.setContent(setSingleSmsReqBO.getContent());
-		pamars.setCustomSmsId(setSingleSmsReqBO.getCustomSmsId());
-		pamars.setExtendedCode(setSingleSmsReqBO.getExtendCode());
-		pamars.setMobile(setSingleSmsReqBO.getMobile());
-		ResultModel result = request(setSingleSmsReqBO.getAlgorithm(), pamars, "/inter/sendSingleSMS",setSingleSmsReqBO.isGzip(),setSingleSmsReqBO.getEncode());
+		SmsSingleRequest params = new SmsSingleRequest();
+		params.setContent(setSingleSmsReqBO.getContent());
+		params.setCustomSmsId(setSingleSmsReqBO.getCustomSmsId());
+		params.setExtendedCode(setSingleSmsReqBO.getExtendCode());
+		params.setMobile(setSingleSmsReqBO.getMobile());
+		ResultModel result = request(setSingleSmsReqBO.getAlgorithm(), params, "/inter/sendSingleSMS",setSingleSmsReqBO.isGzip(),setSingleSmsReqBO.getEncode());
 		if(isDebugEnabled){log.debug("result code :" + result.getCode());}
 		if ("SUCCESS".equals(result.getCode())) {
 			SmsResponse response = JsonHelper.fromJson(SmsResponse.class,result.getResult());
@@ -139,11 +139,11 @@ public class SmsEmayServiceImpl implements SmsEmayService{
 	 * Batch same content
 	 */
 	public Response setBatchOnlySms(BatchOnlySmsReqBO batchOnlySmsReqBO) {
-		SmsBatchOnlyRequest pamars = new SmsBatchOnlyRequest();
-		pamars.setMobiles(batchOnlySmsReqBO.getMobiles());
-		pamars.setExtendedCode(batchOnlySmsReqBO.getExtendCode());
-		pamars.setContent(batchOnlySmsReqBO.getContent());
-		ResultModel result = request(batchOnlySmsReqBO.getAlgorithm(), pamars, "/inter/sendBatchOnlySMS",batchOnlySmsReqBO.isGzip(),batchOnlySmsReqBO.getEncode());
+		SmsBatchOnlyRequest params = new SmsBatchOnlyRequest();
+		params.setMobiles(batchOnlySmsReqBO.getMobiles());
+		params.setExtendedCode(batchOnlySmsReqBO.getExtendCode());
+		params.setContent(batchOnlySmsReqBO.getContent());
+		ResultModel result = request(batchOnlySmsReqBO.getAlgorithm(), params, "/inter/sendBatchOnlySMS",batchOnlySmsReqBO.isGzip(),batchOnlySmsReqBO.getEncode());
 		if(isDebugEnabled){log.debug("result code :" + result.getCode());}
 		// Batch sends share the code check and per-message logging in getResponse.
 		return getResponse(result);
@@ -153,11 +153,11 @@ public class SmsEmayServiceImpl implements SmsEmayService{
 	 * 一次请求多次短信
 	 */
 	public Response setBatchSms(SetBatchSmsReqBO setBatchSmsReqBO){
-		SmsBatchRequest pamars = new SmsBatchRequest();
-		pamars.setSmses(setBatchSmsReqBO.getCustomSmsIdAndMobiles());
-		pamars.setExtendedCode(setBatchSmsReqBO.getExtendCode());
-		pamars.setContent(setBatchSmsReqBO.getContent());
-		ResultModel result = request(setBatchSmsReqBO.getAlgorithm(), pamars, "/inter/sendBatchSMS",setBatchSmsReqBO.isGzip(),setBatchSmsReqBO.getEncode());
+		SmsBatchRequest params = new SmsBatchRequest();
+		params.setSmses(setBatchSmsReqBO.getCustomSmsIdAndMobiles());
+		params.setExtendedCode(setBatchSmsReqBO.getExtendCode());
+		params.setContent(setBatchSmsReqBO.getContent());
+		ResultModel result = request(setBatchSmsReqBO.getAlgorithm(), params, "/inter/sendBatchSMS",setBatchSmsReqBO.isGzip(),setBatchSmsReqBO.getEncode());
 		if(isDebugEnabled){log.debug("result code :" + result.getCode());}
 		return getResponse(result);
 	}
@@ -166,18 +166,17 @@ public class SmsEmayServiceImpl implements SmsEmayService{
 	 * 个性短信，一次请求多条
 	 */
 	public Response setPersonalitySms(SetPersonalitySmsReqBO setPersonalitySmsReqBO){
-		SmsPersonalityRequest pamars = new SmsPersonalityRequest();
-		pamars.setSmses(setPersonalitySmsReqBO.getCustomSmsIdAndMobileAndContents());
-		pamars.setExtendedCode(setPersonalitySmsReqBO.getExtendCode());
-		ResultModel result=request(setPersonalitySmsReqBO.getAlgorithm(),pamars,"/inter/sendPersonalitySMS",setPersonalitySmsReqBO.isGzip(),setPersonalitySmsReqBO.getEncode());
+		SmsPersonalityRequest params = new SmsPersonalityRequest();
+		params.setSmses(setPersonalitySmsReqBO.getCustomSmsIdAndMobileAndContents());
+		params.setExtendedCode(setPersonalitySmsReqBO.getExtendCode());
+		ResultModel result=request(setPersonalitySmsReqBO.getAlgorithm(),params,"/inter/sendPersonalitySMS",setPersonalitySmsReqBO.isGzip(),setPersonalitySmsReqBO.getEncode());
 		if(isDebugEnabled){log.debug("result code :" + result.getCode());}
 		return getResponse(result);
 	}
 	
 	public SmsTemplate getSmsTemplate(Long smsTemplateId) {
         // The mapper's result is returned unchanged.
-        SmsTemplate smsTemplate=smsTemplatePOMapper.querySmsTemplate(smsTemplateId);
-        return smsTemplate;
+        return smsTemplatePOMapper.querySmsTemplate(smsTemplateId);
     }
 
 	/**
@@ -277,9 +276,7 @@ public class SmsEmayServiceImpl implements SmsEmayService{
 		}
 
 		// Code and result may both be null, or code may be a non-SUCCESS value with a null result.
-		ResultModel re = new ResultModel(code, result);
-		
-		return re;
+		return new ResultModel(code, result);
 	}
 
 	private Response getResponse(ResultModel result) {

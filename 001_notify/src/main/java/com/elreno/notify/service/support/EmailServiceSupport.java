@@ -114,7 +114,7 @@ public class EmailServiceSupport implements EmailConstants {
      * @param email
      * @return
      */
-    public static final List<EmailContactPO> concacts(EmailBO email) {
+    public static final List<EmailContactPO> contacts(EmailBO email) {
 
         // 联系人类型：1 收件人，2 抄送，3 密送
         List<EmailContactPO> contacts = new LinkedList<EmailContactPO>();
